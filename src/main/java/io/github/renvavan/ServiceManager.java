@@ -34,11 +34,11 @@ final class ServiceManager {
             return null;
         // Package name, token, arg. Arg stays null when empty, but the array always has three
         // slots.
-        String[] modly = new String[3];
-        modly[0] = context.getPackageName();
-        modly[1] = token;
+        String[] args = new String[3];
+        args[0] = context.getPackageName();
+        args[1] = token;
         if (!TextUtils.isEmpty(arg))
-            modly[2] = arg;
+            args[2] = arg;
         try {
             Object manager = getPdkServiceManger(context);
             // getDeclaredMethod finds only methods declared on the runtime class itself, not
@@ -46,14 +46,14 @@ final class ServiceManager {
             Method method = manager.getClass().getDeclaredMethod("execCommand", int.class, String[].class, IUActionCallbackListener.class);
             Object obj = null;
             if (callback != null) {
-                obj = method.invoke(manager, key, modly, new IUActionCallbackListener.Stub() {
+                obj = method.invoke(manager, key, args, new IUActionCallbackListener.Stub() {
                     @Override
                     public void onActionReceived(String tag, String arg2) throws RemoteException {
                         callback.callback(tag, arg2);
                     }
                 });
             } else {
-                obj = method.invoke(manager, key, modly, null);
+                obj = method.invoke(manager, key, args, null);
             }
             return obj instanceof String ? (String) obj : null;
         } catch (Exception e) {
